@@ -1,0 +1,8 @@
+// Appian SDK stand-in.
+package com.appiancorp.services;
+
+import java.util.Locale;
+
+public interface ServiceContext {
+	Locale getLocale();
+}

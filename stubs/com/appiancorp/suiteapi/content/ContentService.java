@@ -1,0 +1,5 @@
+// Appian SDK stand-in.
+package com.appiancorp.suiteapi.content;
+
+public interface ContentService {
+}
