@@ -42,23 +42,23 @@ public class ProcessModelUtils {
 	 * ProcessDetailsType object
 	 * 
 	 * @param sc
-	 * @param decriptor
+	 * @param descriptor
 	 * @return
 	 */
-	private ProcessDetailsType pmDecriptorToProcessDetailsType(
-			ServiceContext sc, ProcessModel.Descriptor decriptor) {
+	private ProcessDetailsType pmDescriptorToProcessDetailsType(
+			ServiceContext sc, ProcessModel.Descriptor descriptor) {
 		ProcessDetailsType procdetail = new ProcessDetailsType();
 
 		// Braces are stripped from the name, so "{Order}" becomes "Order".
-		procdetail.setName(decriptor.getName().toString()
+		procdetail.setName(descriptor.getName().toString()
 				.replace("{", "").replace("}", ""));
-		procdetail.setDescription(decriptor.getDescription().toString());
-		procdetail.setId(decriptor.getId().toString());
-		procdetail.setUUID(decriptor.getUuid());
-		procdetail.setCreator(decriptor.getCreatorUsername());
-		procdetail.setModifiedBy(decriptor.getLastModifiedUsername());
-		procdetail.setCreatedOn(formatTimeStamp(decriptor.getTimeStampCreated(), sc));
-		procdetail.setModifiedOn(formatTimeStamp(decriptor.getTimeStampUpdated(), sc));
+		procdetail.setDescription(descriptor.getDescription().toString());
+		procdetail.setId(descriptor.getId().toString());
+		procdetail.setUUID(descriptor.getUuid());
+		procdetail.setCreator(descriptor.getCreatorUsername());
+		procdetail.setModifiedBy(descriptor.getLastModifiedUsername());
+		procdetail.setCreatedOn(formatTimeStamp(descriptor.getTimeStampCreated(), sc));
+		procdetail.setModifiedOn(formatTimeStamp(descriptor.getTimeStampUpdated(), sc));
 		return procdetail;
 	}
 
@@ -89,8 +89,8 @@ public class ProcessModelUtils {
 				pmId = pd.getProcessModelIdByUuid(processModelUUIDOrId);
 			}
 
-			ProcessModel.Descriptor decriptor = pd.getProcessModelDescriptor(pmId);
-			return pmDecriptorToProcessDetailsType(sc, decriptor);
+			ProcessModel.Descriptor descriptor = pd.getProcessModelDescriptor(pmId);
+			return pmDescriptorToProcessDetailsType(sc, descriptor);
 		} catch (Exception e) {
 			if(LOG.isDebugEnabled()) {
 				LOG.debug(e.getMessage());
@@ -124,7 +124,7 @@ public class ProcessModelUtils {
 			// filled slots.
 			for (Object pm : rl.getResults()) {
 				ProcessModel.Descriptor pmds = (ProcessModel.Descriptor)pm;
-				procdetails[i] =pmDecriptorToProcessDetailsType(sc,  pmds);
+				procdetails[i] =pmDescriptorToProcessDetailsType(sc,  pmds);
 				i++;
 			}
 			return procdetails;
